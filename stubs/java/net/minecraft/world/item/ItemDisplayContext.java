@@ -1,0 +1,4 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+
+public enum ItemDisplayContext { FIRST_PERSON_RIGHT_HAND }

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.storage.loot;
+
+import java.util.List;
+import java.util.function.Function;
+import net.minecraft.util.context.ContextKeySet;
+
+public interface Validatable {
+	/** Throws when this needs a parameter that the context does not provide. */
+	void validate(ContextKeySet params);
+
+	static <T extends Validatable> Function<List<T>, List<T>> listValidatorForContext(ContextKeySet params) {
+		return list -> {
+			list.forEach(element -> element.validate(params));
+			return list;
+		};
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.phys;
+
+public class HitResult {
+	private final Type type;
+
+	public HitResult(Type type) { this.type = type; }
+
+	public Type getType() { return type; }
+
+	public enum Type { BLOCK, ENTITY }
+}
