@@ -83,6 +83,7 @@ public class Minecraft {
 	}
 
 	public void enchant(Path file, int enchantmentLevel) throws Exception {
+		if (player.getMainHandItem().isEmpty()) throw new IllegalStateException("Nothing in hand");
 		player.getMainHandItem().enchantments.put(new Enchantment(JsonParser.parseString(Files.readString(file)).getAsJsonObject()), enchantmentLevel);
 	}
 

@@ -26,7 +26,7 @@ public class MouseHandlerMixin {
     /**
      * Injects just before the hotbar slot changes, so cancelling skips the slot change.
      */
-    @Inject(method = "Lnet/minecraft/client/MouseHandler;onScroll(JDD)V", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/player/Inventory;setSelectedSlot(I)V"))
+    @Inject(method = "Lnet/minecraft/client/MouseHandler;onScroll(JDD)V", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/player/Inventory;setSelectedSlot(I)V"), cancellable = true)
     private void dontScrollInventoryIfTheresAHookToScroll(long handle, double xoffset, double yoffset, CallbackInfo ci, @Local int wheel, @Local Inventory inventory) {
         Player player = minecraft.player;
         ItemStack item = inventory.getSelectedItem();
