@@ -1,17 +1,21 @@
-// Stand-in for Minecraft's client and integrated server: a player each, sharing the inventory and cells.
+// Stand-in for Minecraft's client and integrated server.
 package net.minecraft.client;
 
-import com.google.gson.JsonParser;
+import com.google.gson.*;
+import com.mojang.blaze3d.vertex.PoseStack;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.*;
-import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
-import net.minecraft.client.renderer.item.ItemModelResolver;
+import net.minecraft.client.renderer.culling.Frustum;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.state.level.CameraRenderState;
+import net.minecraft.client.renderer.item.properties.conditional.ConditionalItemModelProperties;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
@@ -50,35 +54,29 @@ public class Minecraft {
 		sync();
 	}
 
-	/** Sends the server's entities: each gets a client copy made by its type's factory. */
 	public void sync() {
 		for (Entity entity : server.level.entities) {
-			Entity copy = copies.computeIfAbsent(entity, key -> {
-				Entity made = key.type.create(level);
-				level.entities.add(made);
-				return made;
-			});
+			Entity copy = copies.computeIfAbsent(entity, key -> key.type.create(level));
+			if (!copy.isRemoved() && !level.entities.contains(copy)) level.entities.add(copy);
 			copy.pos = entity.pos;
 			copy.deltaMovement = entity.deltaMovement;
 			copy.entityData.assignValues(entity.entityData);
 			if (entity instanceof Projectile p) ((Projectile) copy).setOwner(p.getOwner() == server.player ? player : copies.get(p.getOwner()));
 		}
+
 		copies.forEach((entity, copy) -> { if (entity.isRemoved()) copy.discard(); });
 		copies.keySet().removeIf(Entity::isRemoved);
 	}
 
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	public ItemStack give(String spec) {
 		String[] parts = spec.split("[\\[\\]]");
-		Item item = BuiltInRegistries.ITEM.getValue(Identifier.parse(parts[0]));
-		if (item == null) throw new IllegalArgumentException("Unknown item " + parts[0]);
-		ItemStack stack = new ItemStack(item);
+		ItemStack stack = new ItemStack(Objects.requireNonNull(BuiltInRegistries.ITEM.getValue(Identifier.parse(parts[0])), "Unknown item " + parts[0]));
 		if (parts.length > 1) for (String component : parts[1].split(",")) {
 			String[] pair = component.split("=", 2);
-			DataComponentType type = BuiltInRegistries.DATA_COMPONENT_TYPE.getValue(Identifier.parse(pair[0]));
-			if (type == null) throw new IllegalArgumentException("Unknown component " + pair[0]);
+			DataComponentType type = Objects.requireNonNull(BuiltInRegistries.DATA_COMPONENT_TYPE.getValue(Identifier.parse(pair[0])), "Unknown component " + pair[0]);
 			stack.set(type, type.codec().parse(JsonParser.parseString(pair[1])));
 		}
+
 		return inventory.hotbar[inventory.getSelectedSlot()] = stack;
 	}
 
@@ -88,9 +86,9 @@ public class Minecraft {
 	}
 
 	public void look(float pitch, float yaw) {
-		for (Player p : List.of(player, server.player)) {
-			p.xRot = pitch;
-			p.yRot = p.yBodyRot = p.yBodyRotO = yaw;
+		for (Player each : List.of(player, server.player)) {
+			each.xRot = pitch;
+			each.yRot = each.yBodyRot = each.yBodyRotO = yaw;
 		}
 	}
 
@@ -118,17 +116,38 @@ public class Minecraft {
 	}
 
 	public SubmitNodeCollector render() {
-		SubmitNodeCollector collector = entityRenderDispatcher.render(level);
-		collector.submitted.add("held item model " + ItemModelResolver.resolve(player.getMainHandItem(), level, player));
-		return collector;
+		SubmitNodeCollector frame = new SubmitNodeCollector();
+		for (Entity entity : level.entities) {
+			EntityRenderer renderer = entityRenderDispatcher.renderers.get(entity.type);
+			if (renderer == null || !renderer.shouldRender(entity, new Frustum(), 0, 0, 0)) continue;
+			Object state = renderer.createRenderState();
+			renderer.extractRenderState(entity, state, 1.0F);
+			PoseStack poseStack = new PoseStack();
+			poseStack.translate(entity.position());
+			renderer.submit(state, poseStack, frame, new CameraRenderState());
+		}
+		Identifier id = player.getMainHandItem().getItem().id.location();
+		JsonObject definition = ResourceManager.json("assets/" + id.namespace() + "/items/" + id.path() + ".json");
+		frame.submitted.add("held item model " + (definition == null ? id + " missing" : itemModel(definition.getAsJsonObject("model"))));
+		return frame;
+	}
+
+
+	private String itemModel(JsonObject model) {
+		if (model.get("type").getAsString().equals("minecraft:condition")) {
+			var property = ConditionalItemModelProperties.ID_MAPPER.get(Identifier.parse(model.get("property").getAsString())).decode(model);
+			return itemModel(model.getAsJsonObject(property.get(player.getMainHandItem(), level, player, 0, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND) ? "on_true" : "on_false"));
+		}
+
+		Identifier id = Identifier.parse(model.get("model").getAsString());
+		return ResourceManager.describe("assets/" + id.namespace() + "/models/" + id.path() + ".json", id);
 	}
 
 	public String status() {
-		String out = "";
-		for (Player p : List.of(player, server.player)) out += (p == player ? "client" : "server") + " player at " + p.pos + " motion " + p.deltaMovement + "\n";
-		out += "held " + player.getMainHandItem();
-		for (Entity e : level.entities) out += "\nclient " + e;
-		for (Entity e : server.level.entities) out += "\nserver " + e;
-		return out;
+		StringBuilder out = new StringBuilder("held " + player.getMainHandItem() + "\nclient " + player);
+		level.entities.forEach(entity -> out.append("\nclient ").append(entity));
+		out.append("\nserver ").append(server.player);
+		server.level.entities.forEach(entity -> out.append("\nserver ").append(entity));
+		return out.toString();
 	}
 }

@@ -5,7 +5,6 @@ import net.minecraft.world.entity.player.Inventory;
 
 public class MouseHandler {
 	private Minecraft minecraft;
-
 	public MouseHandler(Minecraft minecraft) { this.minecraft = minecraft; }
 
 	public void onScroll(long handle, double xoffset, double yoffset) {

@@ -13,7 +13,6 @@ public class Registry<T> {
 	}
 
 	public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) { return register(registry, key.location(), value); }
-
 	public T getValue(Identifier id) { return entries.get(id); }
 
 	public Identifier getKey(T value) {

@@ -5,6 +5,5 @@ import com.mojang.serialization.Codec;
 
 public enum Unit {
 	INSTANCE;
-
 	public static final Codec<Unit> CODEC = json -> INSTANCE;
 }

@@ -5,9 +5,7 @@ import net.minecraft.world.phys.Vec3;
 
 public class PoseStack {
 	private final Pose pose = new Pose();
-
 	public void translate(Vec3 offset) { pose.offset = pose.offset.add(offset); }
-
 	public Pose last() { return pose; }
 
 	public static class Pose {

@@ -1,15 +1,13 @@
 // Stand-in for Blaze3D.
 package com.mojang.blaze3d.vertex;
 
-import net.minecraft.client.renderer.rendertype.RenderType;
 import net.minecraft.world.phys.Vec3;
 
 public class VertexConsumer {
-	public final RenderType renderType;
+	public final String renderType;
 	public int vertexCount;
 	public Vec3 first, last;
-
-	public VertexConsumer(RenderType renderType) { this.renderType = renderType; }
+	public VertexConsumer(String renderType) { this.renderType = renderType; }
 
 	public VertexConsumer addVertex(PoseStack.Pose pose, float x, float y, float z) {
 		last = pose.offset.add(x, y, z);
@@ -20,6 +18,5 @@ public class VertexConsumer {
 	public VertexConsumer setColor(int argb) { return this; }
 	public VertexConsumer setNormal(PoseStack.Pose pose, float x, float y, float z) { return this; }
 	public VertexConsumer setLineWidth(float width) { return this; }
-
-	public String toString() { return renderType.name() + ": " + vertexCount + " vertices from " + first + " to " + last; }
+	public String toString() { return renderType + ": " + vertexCount + " vertices from " + first + " to " + last; }
 }

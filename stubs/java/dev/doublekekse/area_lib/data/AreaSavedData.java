@@ -1,4 +1,4 @@
-// Stand-in for Area Lib's AreaSavedData: boxes, each with a component type.
+// Stand-in for Area Lib.
 package dev.doublekekse.area_lib.data;
 
 import dev.doublekekse.area_lib.component.SampledAreaComponentType;
@@ -13,7 +13,6 @@ import net.minecraft.world.phys.*;
 public class AreaSavedData {
 	private static final Map<MinecraftServer, AreaSavedData> SERVER_DATA = new WeakHashMap<>();
 	private final Map<AABB, SampledAreaComponentType<?>> areas = new HashMap<>();
-
 	public static AreaSavedData getServerData(MinecraftServer server) { return SERVER_DATA.computeIfAbsent(server, key -> new AreaSavedData()); }
 
 	public void addArea(AABB box, Identifier component) {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader: the mods are the fabric.mod.json files on the class path.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
 import com.google.gson.*;
@@ -18,17 +18,13 @@ public class FabricLoader {
 
 	public static FabricLoader getInstance() { return INSTANCE; }
 
-	/** Also true for the ids in the system property standin.mods. */
 	public boolean isModLoaded(String id) {
 		return mods.stream().anyMatch(mod -> mod.get("id").getAsString().equals(id)) || List.of(System.getProperty("standin.mods", "").split(",")).contains(id);
 	}
 
-	public <T> List<T> getEntrypoints(String key, Class<T> type) {
+	public <T> List<T> getEntrypoints(String key, Class<T> type) throws ReflectiveOperationException {
 		List<T> entrypoints = new ArrayList<>();
-		for (JsonObject mod : mods) for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
-			try { entrypoints.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance())); }
-			catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
-		}
+		for (JsonObject mod : mods) for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(key)) entrypoints.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
 		return entrypoints;
 	}
 }

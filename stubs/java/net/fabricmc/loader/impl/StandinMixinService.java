@@ -1,11 +1,9 @@
-// Stand-in for Fabric Loader: a Java agent and Mixin service that apply the mods' mixins.
+// Stand-in for Fabric Loader: a Java agent applying the mixins.
 package net.fabricmc.loader.impl;
 
-import com.google.gson.JsonElement;
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 import java.io.*;
 import java.lang.instrument.*;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.security.ProtectionDomain;
 import java.util.*;
@@ -27,25 +25,21 @@ public class StandinMixinService extends MixinServiceAbstract implements IClassP
 	public static void premain(String args, Instrumentation instrumentation) throws Exception {
 		System.setProperty("mixin.service", StandinMixinService.class.getName());
 		MixinBootstrap.init();
-		for (var mod : FabricLoader.getInstance().mods)
-			if (mod.has("mixins")) for (JsonElement config : mod.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
+		for (var mod : FabricLoader.getInstance().mods) for (var config : mod.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
 		MixinEnvironment.getDefaultEnvironment().setSide(Side.CLIENT);
-		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
+		var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, Phase.INIT);
 		gotoPhase.invoke(null, Phase.DEFAULT);
-		IMixinTransformer transformer = factory.createTransformer();
+		var transformer = factory.createTransformer();
 		MixinExtrasBootstrap.init();
 		instrumentation.addTransformer(new ClassFileTransformer() {
-			public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+			public byte[] transform(ClassLoader loader, String name, Class<?> old, ProtectionDomain domain, byte[] bytes) {
 				if (loader != LOADER || name.matches("(org/spongepowered|org/objectweb|com/llamalad7|net/fabricmc/loader/impl)/.*")) return null;
-				try { return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes); }
-				catch (Throwable t) { t.printStackTrace(); throw t; }
+				return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
 			}
 		});
 	}
-
-	record Key(String name) implements IPropertyKey {}
 
 	public String getName() { return "Standin"; }
 	public boolean isValid() { return true; }
@@ -58,8 +52,9 @@ public class StandinMixinService extends MixinServiceAbstract implements IClassP
 	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 	public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
 	public CompatibilityLevel getMaxCompatibilityLevel() { return CompatibilityLevel.JAVA_25; }
+
 	public void offer(IMixinInternal internal) {
-		if (internal instanceof IMixinTransformerFactory f) factory = f;
+		if (internal instanceof IMixinTransformerFactory offered) factory = offered;
 		super.offer(internal);
 	}
 
@@ -67,21 +62,19 @@ public class StandinMixinService extends MixinServiceAbstract implements IClassP
 	public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, false); }
 	public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, LOADER); }
 	public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
+	public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+	public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
 
-	public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
-	public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, 0); }
-	public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
-		try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-			if (in == null) throw new ClassNotFoundException(name);
-			ClassNode node = new ClassNode();
-			new ClassReader(in).accept(node, flags);
-			return node;
-		}
+	public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
+		ClassNode node = new ClassNode();
+		new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, flags);
+		return node;
 	}
 
+	record Key(String name) implements IPropertyKey {}
 	public IPropertyKey resolveKey(String name) { return new Key(name); }
-	@SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
+	public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
 	public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
 	public <T> T getProperty(IPropertyKey key, T fallback) { return PROPERTIES.containsKey(key) ? getProperty(key) : fallback; }
-	public String getPropertyString(IPropertyKey key, String fallback) { Object value = getProperty(key); return value != null ? value.toString() : fallback; }
+	public String getPropertyString(IPropertyKey key, String fallback) { return PROPERTIES.containsKey(key) ? String.valueOf(PROPERTIES.get(key)) : fallback; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client main: runs the entrypoints, then one console command a line.
+// Stand-in for Minecraft's client main: a console.
 package net.minecraft.client.main;
 
 import dev.doublekekse.area_lib.data.AreaSavedData;
@@ -15,14 +15,14 @@ import net.minecraft.world.phys.*;
 public class Main {
 	private static boolean booted;
 
-	public static synchronized void boot() {
+	public static void boot() throws ReflectiveOperationException {
 		if (booted) return;
 		booted = true;
 		FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
 		FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
 	}
 
-	public static void main(String[] args) throws IOException {
+	public static void main(String[] args) throws Exception {
 		boot();
 		Minecraft mc = new Minecraft();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

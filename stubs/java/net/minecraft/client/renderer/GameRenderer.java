@@ -3,7 +3,6 @@ package net.minecraft.client.renderer;
 
 public class GameRenderer {
 	private final GameRenderState gameRenderState = new GameRenderState();
-
 	public GameRenderState getGameRenderState() { return gameRenderState; }
 
 	public static class GameRenderState {

@@ -6,13 +6,9 @@ import net.minecraft.core.registries.BuiltInRegistries;
 
 public class DataComponentType<T> {
 	private final Codec<T> codec;
-
 	private DataComponentType(Codec<T> codec) { this.codec = codec; }
-
 	public static <T> Builder<T> builder() { return new Builder<>(); }
-
 	public Codec<T> codec() { return codec; }
-
 	public String toString() { return String.valueOf(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this)); }
 
 	public static class Builder<T> {

@@ -9,11 +9,8 @@ public class Component {
 	private final String key;
 	private final Object[] args;
 	private ChatFormatting style;
-
 	private Component(String key, Object[] args) { this.key = key; this.args = args; }
-
 	public static Component translatable(String key, Object... args) { return new Component(key, args); }
-
 	public Component withStyle(ChatFormatting style) { this.style = style; return this; }
 
 	public String getString() {
@@ -21,6 +18,7 @@ public class Component {
 			JsonObject lang = ResourceManager.json("assets/" + namespace + "/lang/en_us.json");
 			if (lang != null && lang.has(key)) return lang.get(key).getAsString().formatted(args);
 		}
+
 		return key;
 	}
 

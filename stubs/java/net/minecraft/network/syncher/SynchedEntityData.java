@@ -5,9 +5,8 @@ import java.util.*;
 
 public class SynchedEntityData {
 	private final Map<EntityDataAccessor<?>, Object> values = new LinkedHashMap<>();
-
 	public static <T> EntityDataAccessor<T> defineId(Class<?> owner, Class<T> serializer) { return new EntityDataAccessor<>(); }
-	@SuppressWarnings("unchecked") public <T> T get(EntityDataAccessor<T> key) { return (T) values.get(key); }
+	public <T> T get(EntityDataAccessor<T> key) { return (T) values.get(key); }
 	public <T> void set(EntityDataAccessor<T> key, T value) { values.put(key, value); }
 	public void assignValues(SynchedEntityData from) { values.putAll(from.values); }
 	public String toString() { return values.values().toString(); }

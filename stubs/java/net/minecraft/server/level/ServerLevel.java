@@ -15,6 +15,5 @@ public class ServerLevel extends Level {
 	}
 
 	public MinecraftServer getServer() { return server; }
-
 	public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 }

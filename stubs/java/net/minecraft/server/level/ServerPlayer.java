@@ -6,8 +6,6 @@ import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
 	public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl();
-
 	public ServerPlayer(ServerLevel level, Inventory inventory) { super(level, inventory); }
-
 	public ServerLevel level() { return (ServerLevel) super.level(); }
 }

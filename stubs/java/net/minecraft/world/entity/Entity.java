@@ -21,9 +21,7 @@ public class Entity {
 	}
 
 	protected void defineSynchedData(SynchedEntityData.Builder entityData) {}
-
 	public void tick() {}
-
 	public Level level() { return level; }
 	public Vec3 position() { return pos; }
 	public Vec3 getPosition(float partialTicks) { return pos; }
@@ -33,9 +31,7 @@ public class Entity {
 	public double getZ() { return pos.z; }
 	public float getXRot() { return xRot; }
 	public float getYRot() { return yRot; }
-
 	public AABB getBoundingBox() { return new AABB(pos.x - type.width / 2, pos.y, pos.z - type.width / 2, pos.x + type.width / 2, pos.y + type.height, pos.z + type.width / 2); }
-
 	public double distanceToSqr(Vec3 point) { return pos.distanceToSqr(point); }
 	public void push(Vec3 force) { deltaMovement = deltaMovement.add(force); }
 	public Entity getRootVehicle() { return this; }
@@ -43,11 +39,12 @@ public class Entity {
 	public boolean isCrouching() { return false; }
 	public boolean canInteractWithLevel() { return !removed; }
 	public boolean isRemoved() { return removed; }
+
 	public void discard() {
 		removed = true;
 		level.entities.remove(this);
 	}
-	public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
 
+	public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
 	public String toString() { return type + " at " + pos + " synched " + entityData; }
 }

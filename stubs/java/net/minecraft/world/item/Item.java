@@ -22,16 +22,13 @@ public class Item {
 	}
 
 	public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
-
 	public boolean releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) { return false; }
-
 	public String toString() { return id.location().toString(); }
 
 	public static class Properties {
 		private ResourceKey<Item> id;
 		private int durability, maxStackSize = 64;
 		private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
-
 		public Properties durability(int durability) { this.durability = durability; return stacksTo(1); }
 		public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
 		public Properties enchantable(int value) { return this; }

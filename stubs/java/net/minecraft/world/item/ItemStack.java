@@ -13,16 +13,13 @@ public final class ItemStack {
 	public int damage;
 	private final Map<DataComponentType<?>, Object> components;
 	public final Map<Enchantment, Integer> enchantments = new HashMap<>();
-
 	public ItemStack(Item item) { components = new LinkedHashMap<>((this.item = item).components); }
-
 	public boolean isEmpty() { return item == Items.AIR || item.maxDamage > 0 && damage >= item.maxDamage; }
 	public Item getItem() { return isEmpty() ? Items.AIR : item; }
 	public boolean is(Item other) { return getItem() == other; }
-	@SuppressWarnings("unchecked") public <T> T getOrDefault(DataComponentType<T> type, T fallback) { return (T) components.getOrDefault(type, fallback); }
+	public <T> T getOrDefault(DataComponentType<T> type, T fallback) { return (T) components.getOrDefault(type, fallback); }
 	public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
 
-	/** Breaks when the damage reaches the durability. */
 	public void hurtAndBreak(int amount, ServerLevel level, ServerPlayer player, Consumer<Item> onBreak) {
 		if (item.maxDamage > 0 && (damage += amount) >= item.maxDamage) onBreak.accept(item);
 	}

@@ -9,7 +9,6 @@ public class Items {
 	public static final Item AIR = register("air");
 	public static final Item STICK = register("stick");
 	public static final Item FISHING_ROD = register("fishing_rod");
-	public static final Item CARROT_ON_A_STICK = register("carrot_on_a_stick");
 	public static final Item WARPED_FUNGUS_ON_A_STICK = register("warped_fungus_on_a_stick");
 	public static final Item SHEARS = register("shears");
 

@@ -5,7 +5,6 @@ import java.util.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.sounds.*;
-import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
@@ -20,22 +19,18 @@ public class Level {
 	}
 
 	public boolean isClientSide() { return clientSide; }
-
 	public MinecraftServer getServer() { return null; }
 
 	public boolean isSolid(Vec3 point) {
-		return point.y < 0 || blocks.contains(List.of(Mth.floor(point.x), Mth.floor(point.y), Mth.floor(point.z)));
+		return point.y < 0 || blocks.contains(List.of((int) Math.floor(point.x), (int) Math.floor(point.y), (int) Math.floor(point.z)));
 	}
 
 	public void tick() {
 		for (Entity entity : List.copyOf(entities)) if (!entity.isRemoved()) entity.tick();
 	}
 
-	/** Sounds are heard from the server's side, looked up in their namespace's sounds.json. */
 	public void playSound(Entity except, double x, double y, double z, SoundEvent sound, SoundSource source) {
-		if (clientSide) return;
 		var definitions = ResourceManager.json("assets/" + sound.location().namespace() + "/sounds.json");
-		boolean defined = definitions != null && definitions.has(sound.location().path());
-		System.out.printf("[sound] %s (%s) at %s%s%n", sound.location(), source.name().toLowerCase(), new Vec3(x, y, z), defined ? "" : " missing");
+		if (!clientSide) System.out.println("[sound] " + sound.location() + (definitions != null && definitions.has(sound.location().path()) ? "" : " missing") + " at " + new Vec3(x, y, z));
 	}
 }

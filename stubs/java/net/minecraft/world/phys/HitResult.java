@@ -3,10 +3,7 @@ package net.minecraft.world.phys;
 
 public class HitResult {
 	private final Type type;
-
 	public HitResult(Type type) { this.type = type; }
-
 	public Type getType() { return type; }
-
 	public enum Type { BLOCK, ENTITY }
 }

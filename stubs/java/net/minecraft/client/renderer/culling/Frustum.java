@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Frustum: it sees everything.
+// Stand-in for Minecraft: sees everything.
 package net.minecraft.client.renderer.culling;
 
 import net.minecraft.world.phys.AABB;

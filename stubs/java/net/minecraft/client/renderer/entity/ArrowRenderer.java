@@ -10,8 +10,6 @@ import net.minecraft.world.entity.projectile.arrow.AbstractArrow;
 
 public abstract class ArrowRenderer<T extends AbstractArrow, S extends ArrowRenderState> extends EntityRenderer<T, S> {
 	protected ArrowRenderer(EntityRendererProvider.Context context) { super(context); }
-
 	protected abstract Identifier getTextureLocation(S state);
-
 	public void submit(S state, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, CameraRenderState camera) { submitNodeCollector.submitTexture(getTextureLocation(state)); }
 }

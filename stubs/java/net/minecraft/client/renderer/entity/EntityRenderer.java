@@ -9,16 +9,10 @@ import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity, S> {
 	protected final EntityRenderDispatcher entityRenderDispatcher;
-
 	protected EntityRenderer(EntityRendererProvider.Context context) { entityRenderDispatcher = context.entityRenderDispatcher(); }
-
 	public boolean shouldRender(T entity, Frustum culler, double camX, double camY, double camZ) { return !affectedByCulling(entity) || culler.isVisible(entity.getBoundingBox()); }
-
 	protected boolean affectedByCulling(T entity) { return true; }
-
 	public abstract S createRenderState();
-
 	public void extractRenderState(T entity, S state, float partialTicks) {}
-
 	public void submit(S state, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, CameraRenderState camera) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceManager: resources come from the class path.
+// Stand-in for Minecraft: resources from the class path.
 package net.minecraft.server.packs.resources;
 
 import com.google.gson.*;

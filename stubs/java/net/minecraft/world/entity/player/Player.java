@@ -20,22 +20,18 @@ public class Player extends LivingEntity implements PlayerHookInjection {
 	}
 
 	public Inventory getInventory() { return inventory; }
-
 	public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getSelectedItem() : inventory.offhand; }
-
 	public boolean isCrouching() { return crouching; }
-
 	public SoundSource getSoundSource() { return SoundSource.PLAYERS; }
-
 	public void sendOverlayMessage(Component message) { System.out.println("[overlay] " + message); }
 
-	/** The client player's own movement: motion, gravity and air drag, stopping on solid cells. */
 	public void move() {
 		pos = pos.add(deltaMovement);
 		if (level().isSolid(pos)) {
 			pos = new Vec3(pos.x, Math.floor(pos.y) + 1, pos.z);
 			deltaMovement = new Vec3(deltaMovement.x, 0, deltaMovement.z);
 		}
+
 		deltaMovement = deltaMovement.add(0, -0.08, 0).scale(0.98);
 	}
 }

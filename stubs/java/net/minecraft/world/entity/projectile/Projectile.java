@@ -10,9 +10,7 @@ import net.minecraft.world.phys.*;
 
 public class Projectile extends Entity {
 	private Entity owner;
-
 	public Projectile(EntityType<?> type, Level level) { super(type, level); }
-
 	public Entity getOwner() { return owner; }
 	public void setOwner(Entity owner) { this.owner = owner; }
 
@@ -22,7 +20,6 @@ public class Projectile extends Entity {
 		return projectile;
 	}
 
-	/** Pitch above 0 looks down, yaw 0 faces +z; roll and inaccuracy are not modelled. */
 	public void shootFromRotation(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
 		deltaMovement = Vec3.directionFromRotation(xRot, yRot).scale(velocity);
 	}

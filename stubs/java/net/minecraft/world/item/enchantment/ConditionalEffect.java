@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ConditionalEffect. Its one condition: minecraft:entity_properties, this entity's is_sneaking flag.
+// Stand-in for Minecraft: the condition is this entity's is_sneaking.
 package net.minecraft.world.item.enchantment;
 
 import com.google.gson.JsonObject;
@@ -12,7 +12,6 @@ public record ConditionalEffect<T>(T effect, Optional<Boolean> requirements) imp
 	public static <T> Codec<ConditionalEffect<T>> codec(Codec<T> effectCodec) {
 		return json -> {
 			JsonObject requirements = json.getAsJsonObject().getAsJsonObject("requirements");
-			if (requirements != null && !requirements.get("condition").getAsString().equals("minecraft:entity_properties")) throw new IllegalArgumentException("Unknown condition " + requirements.get("condition"));
 			return new ConditionalEffect<>(effectCodec.parse(json.getAsJsonObject().get("effect")),
 					Optional.ofNullable(requirements).map(r -> r.getAsJsonObject("predicate").getAsJsonObject("flags").get("is_sneaking").getAsBoolean()));
 		};

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantment: effect lists by effect component type. A loot context is a map of parameters.
+// Stand-in for Minecraft. A loot context is a map.
 package net.minecraft.world.item.enchantment;
 
 import com.google.gson.JsonObject;
@@ -17,7 +17,6 @@ import org.apache.commons.lang3.mutable.MutableFloat;
 public class Enchantment {
 	private final Map<DataComponentType<?>, Object> effects = new HashMap<>();
 
-	/** Decodes {"effects": {"<effect component id>": value}} with each component's codec. */
 	public Enchantment(JsonObject json) {
 		for (var entry : json.getAsJsonObject("effects").entrySet()) {
 			var type = Objects.requireNonNull(BuiltInRegistries.ENCHANTMENT_EFFECT_COMPONENT_TYPE.getValue(Identifier.parse(entry.getKey())), "Unknown effect component " + entry.getKey());
@@ -25,7 +24,6 @@ public class Enchantment {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	public <T> List<T> getEffects(DataComponentType<List<T>> type) { return (List<T>) effects.getOrDefault(type, List.of()); }
 
 	public void modifyItemFilteredCount(DataComponentType<List<ConditionalEffect<EnchantmentValueEffect>>> type, ServerLevel level, int enchantmentLevel, ItemStack stack, MutableFloat value) {

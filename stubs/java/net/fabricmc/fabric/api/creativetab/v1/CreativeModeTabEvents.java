@@ -2,17 +2,14 @@
 package net.fabricmc.fabric.api.creativetab.v1;
 
 import java.util.*;
+import java.util.function.Consumer;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.*;
 
 public class CreativeModeTabEvents {
-	private static final Map<ResourceKey<CreativeModeTab>, Event<ModifyOutput>> EVENTS = new HashMap<>();
+	private static final Map<ResourceKey<CreativeModeTab>, Event<Consumer<Output>>> EVENTS = new HashMap<>();
+	public static Event<Consumer<Output>> modifyOutputEvent(ResourceKey<CreativeModeTab> tab) { return EVENTS.computeIfAbsent(tab, key -> new Event<>()); }
 
-	public static Event<ModifyOutput> modifyOutputEvent(ResourceKey<CreativeModeTab> tab) { return EVENTS.computeIfAbsent(tab, key -> new Event<>()); }
-
-	public interface ModifyOutput {
-		void modifyOutput(Output output);
-	}
 
 	public record Event<T>(List<T> listeners) {
 		Event() { this(new ArrayList<>()); }

@@ -12,7 +12,6 @@ import net.minecraft.world.phys.*;
 public abstract class AbstractArrow extends Projectile {
 	private static final EntityDataAccessor<Boolean> IN_GROUND = SynchedEntityData.defineId(AbstractArrow.class, EntityDataSerializers.BOOLEAN);
 	private SoundEvent soundEvent = getDefaultHitGroundSoundEvent();
-
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
 
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity owner, Level level, ItemStack pickup, ItemStack weapon) {
@@ -26,7 +25,6 @@ public abstract class AbstractArrow extends Projectile {
 	public void setSoundEvent(SoundEvent soundEvent) { this.soundEvent = soundEvent; }
 	public boolean isInGround() { return entityData.get(IN_GROUND); }
 
-	/** Steps of at most 0.1 along the motion, so that no cell or entity is passed through; then drag and gravity. */
 	public void tick() {
 		if (isInGround()) return;
 		Vec3 step = deltaMovement.scale(1 / Math.ceil(deltaMovement.length() / 0.1));
@@ -40,6 +38,7 @@ public abstract class AbstractArrow extends Projectile {
 				return;
 			}
 		}
+
 		deltaMovement = deltaMovement.scale(0.99).add(0, -0.05, 0);
 	}
 

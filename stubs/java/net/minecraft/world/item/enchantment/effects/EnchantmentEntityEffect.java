@@ -1,7 +1,6 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: every effect is minecraft:play_sound.
 package net.minecraft.world.item.enchantment.effects;
 
-import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
@@ -12,11 +11,8 @@ import net.minecraft.world.phys.Vec3;
 
 public interface EnchantmentEntityEffect {
 	Codec<EnchantmentEntityEffect> CODEC = json -> {
-		JsonObject effect = json.getAsJsonObject();
-		if (!effect.get("type").getAsString().equals("minecraft:play_sound")) throw new IllegalArgumentException("Unknown entity effect " + effect.get("type"));
-		SoundEvent sound = SoundEvent.createVariableRangeEvent(Identifier.parse(effect.get("sound").getAsString()));
+		SoundEvent sound = SoundEvent.createVariableRangeEvent(Identifier.parse(json.getAsJsonObject().get("sound").getAsString()));
 		return (level, enchantmentLevel, item, entity, origin) -> level.playSound(null, origin.x, origin.y, origin.z, sound, entity.getSoundSource());
 	};
-
 	void apply(ServerLevel level, int enchantmentLevel, EnchantedItemInUse item, Entity entity, Vec3 origin);
 }

@@ -6,7 +6,6 @@ import java.util.function.Function;
 import net.minecraft.util.context.ContextKeySet;
 
 public interface Validatable {
-	/** Throws when this needs a parameter that the context does not provide. */
 	void validate(ContextKeySet params);
 
 	static <T extends Validatable> Function<List<T>, List<T>> listValidatorForContext(ContextKeySet params) {

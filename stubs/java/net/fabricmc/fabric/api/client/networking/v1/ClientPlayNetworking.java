@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientPlayNetworking: the integrated server decodes the payload in its next tick.
+// Stand-in for Fabric API: the server gets it next tick.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.Objects;
@@ -9,7 +9,6 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
 public class ClientPlayNetworking {
-	@SuppressWarnings("unchecked")
 	public static void send(CustomPacketPayload payload) {
 		var codec = (StreamCodec<RegistryFriendlyByteBuf, CustomPacketPayload>) Objects.requireNonNull(PayloadTypeRegistry.serverboundPlay().codecs.get(payload.type()), "Payload type not registered");
 		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();

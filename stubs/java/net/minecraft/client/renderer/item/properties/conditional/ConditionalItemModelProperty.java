@@ -8,6 +8,5 @@ import net.minecraft.world.item.*;
 
 public interface ConditionalItemModelProperty {
 	boolean get(ItemStack itemStack, ClientLevel level, LivingEntity owner, int seed, ItemDisplayContext displayContext);
-
 	MapCodec<? extends ConditionalItemModelProperty> type();
 }
