@@ -36,15 +36,9 @@ public class Minecraft {
 	public final Player player = new Player(level, inventory);
 	public final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(options, new Camera(player));
 	private final Map<Entity, Entity> copies = new HashMap<>();
-
-	public Minecraft() {
-		instance = this;
-		player.pos = server.player.pos = new Vec3(0.5, 0, 0.5);
-	}
-
+	public Minecraft() { instance = this; player.pos = server.player.pos = new Vec3(0.5, 0, 0.5); }
 	public static Minecraft getInstance() { return instance; }
 	public MinecraftServer getSingleplayerServer() { return server; }
-
 	public void tick() {
 		level.tick();
 		player.move();
@@ -53,7 +47,6 @@ public class Minecraft {
 		server.tick();
 		sync();
 	}
-
 	public void sync() {
 		for (Entity entity : server.level.entities) {
 			Entity copy = copies.computeIfAbsent(entity, key -> key.type.create(level));
@@ -63,50 +56,37 @@ public class Minecraft {
 			copy.entityData.assignValues(entity.entityData);
 			if (entity instanceof Projectile p) ((Projectile) copy).setOwner(p.getOwner() == server.player ? player : copies.get(p.getOwner()));
 		}
-
 		copies.forEach((entity, copy) -> { if (entity.isRemoved()) copy.discard(); });
 		copies.keySet().removeIf(Entity::isRemoved);
 	}
-
 	public ItemStack give(String spec) {
 		String[] parts = spec.split("[\\[\\]]");
 		ItemStack stack = new ItemStack(Objects.requireNonNull(BuiltInRegistries.ITEM.getValue(Identifier.parse(parts[0])), "Unknown item " + parts[0]));
-		if (parts.length > 1) for (String component : parts[1].split(",")) {
-			String[] pair = component.split("=", 2);
+		if (parts.length > 1) {
+			String[] pair = parts[1].split("=", 2);
 			DataComponentType type = Objects.requireNonNull(BuiltInRegistries.DATA_COMPONENT_TYPE.getValue(Identifier.parse(pair[0])), "Unknown component " + pair[0]);
 			stack.set(type, type.codec().parse(JsonParser.parseString(pair[1])));
 		}
-
 		return inventory.hotbar[inventory.getSelectedSlot()] = stack;
 	}
-
 	public void enchant(Path file, int enchantmentLevel) throws Exception {
 		if (player.getMainHandItem().isEmpty()) throw new IllegalStateException("Nothing in hand");
 		player.getMainHandItem().enchantments.put(new Enchantment(JsonParser.parseString(Files.readString(file)).getAsJsonObject()), enchantmentLevel);
 	}
-
 	public void look(float pitch, float yaw) {
 		for (Player each : List.of(player, server.player)) {
 			each.xRot = pitch;
 			each.yRot = each.yBodyRot = each.yBodyRotO = yaw;
 		}
 	}
-
 	public boolean sneak() { return player.crouching = server.player.crouching = !player.crouching; }
-
 	public InteractionResult use() {
 		player.getMainHandItem().getItem().use(level, player, InteractionHand.MAIN_HAND);
 		InteractionResult result = server.player.getMainHandItem().getItem().use(server.level, server.player, InteractionHand.MAIN_HAND);
 		sync();
 		return result;
 	}
-
-	public void release() {
-		player.releaseUsingItem();
-		server.player.releaseUsingItem();
-		sync();
-	}
-
+	public void release() { player.releaseUsingItem(); server.player.releaseUsingItem(); sync(); }
 	public Entity stand(Vec3 pos) {
 		Entity stand = EntityType.ARMOR_STAND.create(server.level);
 		stand.pos = pos;
@@ -114,7 +94,6 @@ public class Minecraft {
 		sync();
 		return stand;
 	}
-
 	public SubmitNodeCollector render() {
 		SubmitNodeCollector frame = new SubmitNodeCollector();
 		for (Entity entity : level.entities) {
@@ -131,18 +110,14 @@ public class Minecraft {
 		frame.submitted.add("held item model " + (definition == null ? id + " missing" : itemModel(definition.getAsJsonObject("model"))));
 		return frame;
 	}
-
-
 	private String itemModel(JsonObject model) {
 		if (model.get("type").getAsString().equals("minecraft:condition")) {
 			var property = ConditionalItemModelProperties.ID_MAPPER.get(Identifier.parse(model.get("property").getAsString())).decode(model);
 			return itemModel(model.getAsJsonObject(property.get(player.getMainHandItem(), level, player, 0, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND) ? "on_true" : "on_false"));
 		}
-
 		Identifier id = Identifier.parse(model.get("model").getAsString());
 		return ResourceManager.describe("assets/" + id.namespace() + "/models/" + id.path() + ".json", id);
 	}
-
 	public String status() {
 		StringBuilder out = new StringBuilder("held " + player.getMainHandItem() + "\nclient " + player);
 		level.entities.forEach(entity -> out.append("\nclient ").append(entity));

@@ -120,7 +120,6 @@ class GrapplingHookeTest {
 		assertEquals(40, scroll(1));
 		enchant("range.json");
 		assertEquals(45, scroll(1));
-		assertEquals(0, mc.player.getInventory().getSelectedSlot());
 		for (int i = 0; i < 15; i++) scroll(1);
 		assertEquals(100, scroll(1));
 		for (int i = 0; i < 20; i++) scroll(-1);

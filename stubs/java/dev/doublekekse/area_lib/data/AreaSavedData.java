@@ -14,13 +14,8 @@ public class AreaSavedData {
 	private static final Map<MinecraftServer, AreaSavedData> SERVER_DATA = new WeakHashMap<>();
 	private final Map<AABB, SampledAreaComponentType<?>> areas = new HashMap<>();
 	public static AreaSavedData getServerData(MinecraftServer server) { return SERVER_DATA.computeIfAbsent(server, key -> new AreaSavedData()); }
-
-	public void addArea(AABB box, Identifier component) {
-		areas.put(box, Objects.requireNonNull(AreaComponentRegistry.SAMPLED.get(component), "Unknown area component " + component));
-	}
-
+	public void addArea(AABB box, Identifier component) { areas.put(box, Objects.requireNonNull(AreaComponentRegistry.SAMPLED.get(component), "Unknown area component " + component)); }
 	public boolean isInSampledAreaWith(SampledAreaComponentType<?> type, Entity entity) { return isInSampledAreaWith(type, entity.level(), entity.position()); }
-
 	public boolean isInSampledAreaWith(SampledAreaComponentType<?> type, Level level, Vec3 pos) {
 		return areas.entrySet().stream().anyMatch(area -> area.getValue() == type && area.getKey().contains(pos));
 	}

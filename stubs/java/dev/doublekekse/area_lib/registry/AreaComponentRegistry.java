@@ -8,10 +8,5 @@ import net.minecraft.resources.Identifier;
 
 public class AreaComponentRegistry {
 	public static final Map<Identifier, SampledAreaComponentType<?>> SAMPLED = new HashMap<>();
-
-	public static <T> SampledAreaComponentType<T> registerSampled(Identifier id, Codec<T> codec) {
-		var type = new SampledAreaComponentType<>(id, codec);
-		SAMPLED.put(id, type);
-		return type;
-	}
+	public static <T> SampledAreaComponentType<T> registerSampled(Identifier id, Codec<T> codec) { var type = new SampledAreaComponentType<>(id, codec); SAMPLED.put(id, type); return type; }
 }

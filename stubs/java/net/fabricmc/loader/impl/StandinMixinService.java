@@ -21,7 +21,6 @@ public class StandinMixinService extends MixinServiceAbstract implements IClassP
 	private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
 	private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 	private static IMixinTransformerFactory factory;
-
 	public static void premain(String args, Instrumentation instrumentation) throws Exception {
 		System.setProperty("mixin.service", StandinMixinService.class.getName());
 		MixinBootstrap.init();
@@ -40,7 +39,6 @@ public class StandinMixinService extends MixinServiceAbstract implements IClassP
 			}
 		});
 	}
-
 	public String getName() { return "Standin"; }
 	public boolean isValid() { return true; }
 	public IClassProvider getClassProvider() { return this; }
@@ -52,25 +50,18 @@ public class StandinMixinService extends MixinServiceAbstract implements IClassP
 	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 	public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
 	public CompatibilityLevel getMaxCompatibilityLevel() { return CompatibilityLevel.JAVA_25; }
-
-	public void offer(IMixinInternal internal) {
-		if (internal instanceof IMixinTransformerFactory offered) factory = offered;
-		super.offer(internal);
-	}
-
+	public void offer(IMixinInternal internal) { if (internal instanceof IMixinTransformerFactory offered) factory = offered; super.offer(internal); }
 	public URL[] getClassPath() { return new URL[0]; }
 	public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, false); }
 	public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, LOADER); }
 	public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
 	public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
 	public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
-
 	public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
 		ClassNode node = new ClassNode();
 		new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, flags);
 		return node;
 	}
-
 	record Key(String name) implements IPropertyKey {}
 	public IPropertyKey resolveKey(String name) { return new Key(name); }
 	public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }

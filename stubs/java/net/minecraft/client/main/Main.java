@@ -14,14 +14,12 @@ import net.minecraft.world.phys.*;
 
 public class Main {
 	private static boolean booted;
-
 	public static void boot() throws ReflectiveOperationException {
 		if (booted) return;
 		booted = true;
 		FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
 		FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
 	}
-
 	public static void main(String[] args) throws Exception {
 		boot();
 		Minecraft mc = new Minecraft();
@@ -31,14 +29,13 @@ public class Main {
 			catch (Exception e) { System.out.println("refused: " + e.getMessage()); }
 		}
 	}
-
 	private static Object run(Minecraft mc, String[] a) throws Exception {
 		double[] n = new double[a.length];
 		for (int i = 1; i < a.length; i++) if (a[i].matches("-?[\\d.]+")) n[i] = Double.parseDouble(a[i]);
 		switch (a[0]) {
 			case "give": return "gave " + mc.give(a[1]);
-			case "enchant": mc.enchant(Path.of(a[1]), a.length > 2 ? (int) n[2] : 1); return "enchanted " + mc.player.getMainHandItem();
-			case "look": mc.look((float) n[1], (float) n[2]); return "looking along " + mc.entityRenderDispatcher.camera.forward();
+			case "enchant": mc.enchant(Path.of(a[1]), a.length > 2 ? (int) n[2] : 1); return "enchanted";
+			case "look": mc.look((float) n[1], (float) n[2]); return "looked";
 			case "sneak": return mc.sneak() ? "sneaking" : "standing";
 			case "use": return "use: " + mc.use();
 			case "release": mc.release(); return "released";

@@ -12,15 +12,9 @@ public class Component {
 	private Component(String key, Object[] args) { this.key = key; this.args = args; }
 	public static Component translatable(String key, Object... args) { return new Component(key, args); }
 	public Component withStyle(ChatFormatting style) { this.style = style; return this; }
-
 	public String getString() {
-		for (String namespace : key.split("\\.")) {
-			JsonObject lang = ResourceManager.json("assets/" + namespace + "/lang/en_us.json");
-			if (lang != null && lang.has(key)) return lang.get(key).getAsString().formatted(args);
-		}
-
-		return key;
+		JsonObject lang = ResourceManager.json("assets/" + key.substring(0, key.indexOf('.')) + "/lang/en_us.json");
+		return lang != null && lang.has(key) ? lang.get(key).getAsString().formatted(args) : key;
 	}
-
 	public String toString() { return (style == null ? "" : "(" + style.name().toLowerCase() + ") ") + getString(); }
 }

@@ -10,11 +10,6 @@ public class ByteBufCodecs {
 			for (byte b = (byte) 0x80; (b & 0x80) != 0; shift += 7) value |= ((b = buf.readByte()) & 0x7F) << shift;
 			return value;
 		}
-
-		public void encode(RegistryFriendlyByteBuf buf, Integer value) {
-			int rest = value;
-			for (; (rest & ~0x7F) != 0; rest >>>= 7) buf.writeByte(rest & 0x7F | 0x80);
-			buf.writeByte(rest);
-		}
+		public void encode(RegistryFriendlyByteBuf buf, Integer value) { int rest = value; for (; (rest & ~0x7F) != 0; rest >>>= 7) buf.writeByte(rest & 0x7F | 0x80); buf.writeByte(rest); }
 	};
 }

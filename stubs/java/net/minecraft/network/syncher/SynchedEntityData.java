@@ -10,8 +10,5 @@ public class SynchedEntityData {
 	public <T> void set(EntityDataAccessor<T> key, T value) { values.put(key, value); }
 	public void assignValues(SynchedEntityData from) { values.putAll(from.values); }
 	public String toString() { return values.values().toString(); }
-
-	public record Builder(SynchedEntityData data) {
-		public <T> Builder define(EntityDataAccessor<T> key, T value) { data.set(key, value); return this; }
-	}
+	public record Builder(SynchedEntityData data) { public <T> Builder define(EntityDataAccessor<T> key, T value) { data.set(key, value); return this; } }
 }

@@ -13,13 +13,7 @@ public class Entity {
 	public Vec3 pos = Vec3.ZERO, deltaMovement = Vec3.ZERO;
 	public float xRot, yRot;
 	private boolean removed;
-
-	public Entity(EntityType<?> type, Level level) {
-		this.type = type;
-		this.level = level;
-		defineSynchedData(new SynchedEntityData.Builder(entityData = new SynchedEntityData()));
-	}
-
+	public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; defineSynchedData(new SynchedEntityData.Builder(entityData = new SynchedEntityData())); }
 	protected void defineSynchedData(SynchedEntityData.Builder entityData) {}
 	public void tick() {}
 	public Level level() { return level; }
@@ -39,12 +33,7 @@ public class Entity {
 	public boolean isCrouching() { return false; }
 	public boolean canInteractWithLevel() { return !removed; }
 	public boolean isRemoved() { return removed; }
-
-	public void discard() {
-		removed = true;
-		level.entities.remove(this);
-	}
-
+	public void discard() { removed = true; level.entities.remove(this); }
 	public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
-	public String toString() { return type + " at " + pos + " synched " + entityData; }
+	public String toString() { return type + " at " + pos + " motion " + deltaMovement + " " + entityData; }
 }

@@ -9,14 +9,13 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-	public static final EntityType<Player> PLAYER = Builder.<Player>of(null, MobCategory.MISC).sized(0.6F, 1.8F).build(null);
+	public static final EntityType<Player> PLAYER = Registry.register(BuiltInRegistries.ENTITY_TYPE, Identifier.withDefaultNamespace("player"), Builder.<Player>of(null, MobCategory.MISC).sized(0.6F, 1.8F).build(null));
 	public static final EntityType<Entity> ARMOR_STAND = Registry.register(BuiltInRegistries.ENTITY_TYPE, Identifier.withDefaultNamespace("armor_stand"), Builder.<Entity>of(Entity::new, MobCategory.MISC).sized(0.5F, 2).build(null));
 	private final BiFunction<EntityType<T>, Level, T> factory;
 	public final float width, height;
 	private EntityType(BiFunction<EntityType<T>, Level, T> factory, float width, float height) { this.factory = factory; this.width = width; this.height = height; }
 	public T create(Level level) { return factory.apply(this, level); }
 	public String toString() { return String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(this)); }
-
 	public static class Builder<T extends Entity> {
 		private final BiFunction<EntityType<T>, Level, T> factory;
 		private float width, height;

@@ -17,9 +17,5 @@ public abstract class LivingEntity extends Entity {
 	public float getScale() { return 1; }
 	public boolean isSleeping() { return false; }
 	public void startUsingItem(InteractionHand hand) { useItem = getItemInHand(hand); }
-
-	public void releaseUsingItem() {
-		if (!useItem.isEmpty()) useItem.getItem().releaseUsing(useItem, level(), this, 0);
-		useItem = ItemStack.EMPTY;
-	}
+	public void releaseUsingItem() { if (!useItem.isEmpty()) useItem.getItem().releaseUsing(useItem, level(), this, 0); useItem = ItemStack.EMPTY; }
 }

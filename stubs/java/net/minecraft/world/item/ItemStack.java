@@ -19,10 +19,6 @@ public final class ItemStack {
 	public boolean is(Item other) { return getItem() == other; }
 	public <T> T getOrDefault(DataComponentType<T> type, T fallback) { return (T) components.getOrDefault(type, fallback); }
 	public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
-
-	public void hurtAndBreak(int amount, ServerLevel level, ServerPlayer player, Consumer<Item> onBreak) {
-		if (item.maxDamage > 0 && (damage += amount) >= item.maxDamage) onBreak.accept(item);
-	}
-
+	public void hurtAndBreak(int amount, ServerLevel level, ServerPlayer player, Consumer<Item> onBreak) { if (item.maxDamage > 0 && (damage += amount) >= item.maxDamage) onBreak.accept(item); }
 	public String toString() { return isEmpty() ? "empty" : item + " damage " + damage + "/" + item.maxDamage + " " + components; }
 }

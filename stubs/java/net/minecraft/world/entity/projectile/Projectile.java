@@ -13,21 +13,12 @@ public class Projectile extends Entity {
 	public Projectile(EntityType<?> type, Level level) { super(type, level); }
 	public Entity getOwner() { return owner; }
 	public void setOwner(Entity owner) { this.owner = owner; }
-
 	public static <T extends Projectile> T spawnProjectile(T projectile, ServerLevel level, ItemStack stack, Consumer<T> adjuster) {
 		adjuster.accept(projectile);
 		level.addFreshEntity(projectile);
 		return projectile;
 	}
-
-	public void shootFromRotation(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
-		deltaMovement = Vec3.directionFromRotation(xRot, yRot).scale(velocity);
-	}
-
-	protected ProjectileDeflection hitTargetOrDeflectSelf(HitResult hitResult) {
-		if (hitResult instanceof BlockHitResult blockHit) onHitBlock(blockHit);
-		return ProjectileDeflection.NONE;
-	}
-
+	public void shootFromRotation(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) { deltaMovement = Vec3.directionFromRotation(xRot, yRot).scale(velocity); }
+	protected ProjectileDeflection hitTargetOrDeflectSelf(HitResult hitResult) { if (hitResult instanceof BlockHitResult blockHit) onHitBlock(blockHit); return ProjectileDeflection.NONE; }
 	protected void onHitBlock(BlockHitResult hitResult) {}
 }

@@ -16,12 +16,8 @@ public record ConditionalEffect<T>(T effect, Optional<Boolean> requirements) imp
 					Optional.ofNullable(requirements).map(r -> r.getAsJsonObject("predicate").getAsJsonObject("flags").get("is_sneaking").getAsBoolean()));
 		};
 	}
-
 	public void validate(ContextKeySet params) {
 		if (requirements.isPresent() && !params.allowed().contains("this_entity")) throw new IllegalArgumentException("Parameter this_entity is not provided in this context");
 	}
-
-	public boolean matches(Map<String, Object> context) {
-		return requirements.isEmpty() || context.get("this_entity") instanceof Entity entity && entity.isCrouching() == requirements.get();
-	}
+	public boolean matches(Map<String, Object> context) { return requirements.isEmpty() || context.get("this_entity") instanceof Entity entity && entity.isCrouching() == requirements.get(); }
 }
