@@ -9,6 +9,7 @@ public class Camera {
 	public Camera(Entity entity) { this.entity = entity; }
 	public Vec3 forward() { return Vec3.directionFromRotation(entity.getXRot(), entity.getYRot()); }
 	public NearPlane getNearPlane(float fov) { double halfHeight = 0.05 * Math.tan(Math.toRadians(fov / 2)); return new NearPlane(forward(), halfHeight * 16 / 9, halfHeight); }
+
 	public record NearPlane(Vec3 forward, double halfWidth, double halfHeight) {
 		public Vec3 getPointOnPlane(float x, float y) { return forward.addLocalCoordinates(new Vec3(-x * halfWidth, y * halfHeight, 0.05)); }
 	}

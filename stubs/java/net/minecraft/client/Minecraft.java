@@ -39,6 +39,7 @@ public class Minecraft {
 	public Minecraft() { instance = this; player.pos = server.player.pos = new Vec3(0.5, 0, 0.5); }
 	public static Minecraft getInstance() { return instance; }
 	public MinecraftServer getSingleplayerServer() { return server; }
+
 	public void tick() {
 		level.tick();
 		player.move();
@@ -47,6 +48,7 @@ public class Minecraft {
 		server.tick();
 		sync();
 	}
+
 	public void sync() {
 		for (Entity entity : server.level.entities) {
 			Entity copy = copies.computeIfAbsent(entity, key -> key.type.create(level));
@@ -59,6 +61,7 @@ public class Minecraft {
 		copies.forEach((entity, copy) -> { if (entity.isRemoved()) copy.discard(); });
 		copies.keySet().removeIf(Entity::isRemoved);
 	}
+
 	public ItemStack give(String spec) {
 		String[] parts = spec.split("[\\[\\]]");
 		ItemStack stack = new ItemStack(Objects.requireNonNull(BuiltInRegistries.ITEM.getValue(Identifier.parse(parts[0])), "Unknown item " + parts[0]));
@@ -69,10 +72,12 @@ public class Minecraft {
 		}
 		return inventory.hotbar[inventory.getSelectedSlot()] = stack;
 	}
+
 	public void enchant(Path file, int enchantmentLevel) throws Exception {
 		if (player.getMainHandItem().isEmpty()) throw new IllegalStateException("Nothing in hand");
 		player.getMainHandItem().enchantments.put(new Enchantment(JsonParser.parseString(Files.readString(file)).getAsJsonObject()), enchantmentLevel);
 	}
+
 	public void look(float pitch, float yaw) {
 		for (Player each : List.of(player, server.player)) {
 			each.xRot = pitch;
@@ -80,6 +85,7 @@ public class Minecraft {
 		}
 	}
 	public boolean sneak() { return player.crouching = server.player.crouching = !player.crouching; }
+
 	public InteractionResult use() {
 		player.getMainHandItem().getItem().use(level, player, InteractionHand.MAIN_HAND);
 		InteractionResult result = server.player.getMainHandItem().getItem().use(server.level, server.player, InteractionHand.MAIN_HAND);
@@ -87,6 +93,7 @@ public class Minecraft {
 		return result;
 	}
 	public void release() { player.releaseUsingItem(); server.player.releaseUsingItem(); sync(); }
+
 	public Entity stand(Vec3 pos) {
 		Entity stand = EntityType.ARMOR_STAND.create(server.level);
 		stand.pos = pos;
@@ -94,6 +101,7 @@ public class Minecraft {
 		sync();
 		return stand;
 	}
+
 	public SubmitNodeCollector render() {
 		SubmitNodeCollector frame = new SubmitNodeCollector();
 		for (Entity entity : level.entities) {
@@ -110,6 +118,7 @@ public class Minecraft {
 		frame.submitted.add("held item model " + (definition == null ? id + " missing" : itemModel(definition.getAsJsonObject("model"))));
 		return frame;
 	}
+
 	private String itemModel(JsonObject model) {
 		if (model.get("type").getAsString().equals("minecraft:condition")) {
 			var property = ConditionalItemModelProperties.ID_MAPPER.get(Identifier.parse(model.get("property").getAsString())).decode(model);
@@ -118,6 +127,7 @@ public class Minecraft {
 		Identifier id = Identifier.parse(model.get("model").getAsString());
 		return ResourceManager.describe("assets/" + id.namespace() + "/models/" + id.path() + ".json", id);
 	}
+
 	public String status() {
 		StringBuilder out = new StringBuilder("held " + player.getMainHandItem() + "\nclient " + player);
 		level.entities.forEach(entity -> out.append("\nclient ").append(entity));

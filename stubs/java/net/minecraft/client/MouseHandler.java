@@ -6,6 +6,7 @@ import net.minecraft.world.entity.player.Inventory;
 public class MouseHandler {
 	private Minecraft minecraft;
 	public MouseHandler(Minecraft minecraft) { this.minecraft = minecraft; }
+
 	public void onScroll(long handle, double xoffset, double yoffset) {
 		int wheel = (int) yoffset;
 		Inventory inventory = minecraft.player.getInventory();

@@ -16,6 +16,7 @@ public class AreaSavedData {
 	public static AreaSavedData getServerData(MinecraftServer server) { return SERVER_DATA.computeIfAbsent(server, key -> new AreaSavedData()); }
 	public void addArea(AABB box, Identifier component) { areas.put(box, Objects.requireNonNull(AreaComponentRegistry.SAMPLED.get(component), "Unknown area component " + component)); }
 	public boolean isInSampledAreaWith(SampledAreaComponentType<?> type, Entity entity) { return isInSampledAreaWith(type, entity.level(), entity.position()); }
+
 	public boolean isInSampledAreaWith(SampledAreaComponentType<?> type, Level level, Vec3 pos) {
 		return areas.entrySet().stream().anyMatch(area -> area.getValue() == type && area.getKey().contains(pos));
 	}

@@ -21,6 +21,7 @@ public class StandinMixinService extends MixinServiceAbstract implements IClassP
 	private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
 	private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 	private static IMixinTransformerFactory factory;
+
 	public static void premain(String args, Instrumentation instrumentation) throws Exception {
 		System.setProperty("mixin.service", StandinMixinService.class.getName());
 		MixinBootstrap.init();
@@ -57,6 +58,7 @@ public class StandinMixinService extends MixinServiceAbstract implements IClassP
 	public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
 	public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
 	public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
+
 	public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
 		ClassNode node = new ClassNode();
 		new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, flags);

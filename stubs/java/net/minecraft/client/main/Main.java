@@ -14,12 +14,14 @@ import net.minecraft.world.phys.*;
 
 public class Main {
 	private static boolean booted;
+
 	public static void boot() throws ReflectiveOperationException {
 		if (booted) return;
 		booted = true;
 		FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
 		FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
 	}
+
 	public static void main(String[] args) throws Exception {
 		boot();
 		Minecraft mc = new Minecraft();
@@ -29,6 +31,7 @@ public class Main {
 			catch (Exception e) { System.out.println("refused: " + e.getMessage()); }
 		}
 	}
+
 	private static Object run(Minecraft mc, String[] a) throws Exception {
 		double[] n = new double[a.length];
 		for (int i = 1; i < a.length; i++) if (a[i].matches("-?[\\d.]+")) n[i] = Double.parseDouble(a[i]);

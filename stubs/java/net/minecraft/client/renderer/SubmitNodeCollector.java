@@ -9,6 +9,7 @@ import net.minecraft.server.packs.resources.ResourceManager;
 
 public class SubmitNodeCollector {
 	public final List<Object> submitted = new ArrayList<>();
+
 	public void submitCustomGeometry(PoseStack poseStack, String renderType, BiConsumer<PoseStack.Pose, VertexConsumer> renderer) {
 		VertexConsumer buffer = new VertexConsumer(renderType);
 		renderer.accept(poseStack.last(), buffer);

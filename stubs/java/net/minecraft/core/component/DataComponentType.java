@@ -10,6 +10,7 @@ public class DataComponentType<T> {
 	public static <T> Builder<T> builder() { return new Builder<>(); }
 	public Codec<T> codec() { return codec; }
 	public String toString() { return String.valueOf(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this)); }
+
 	public static class Builder<T> {
 		private Codec<T> codec;
 		public Builder<T> persistent(Codec<T> codec) { this.codec = codec; return this; }

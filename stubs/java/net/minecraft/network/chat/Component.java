@@ -12,6 +12,7 @@ public class Component {
 	private Component(String key, Object[] args) { this.key = key; this.args = args; }
 	public static Component translatable(String key, Object... args) { return new Component(key, args); }
 	public Component withStyle(ChatFormatting style) { this.style = style; return this; }
+
 	public String getString() {
 		JsonObject lang = ResourceManager.json("assets/" + key.substring(0, key.indexOf('.')) + "/lang/en_us.json");
 		return lang != null && lang.has(key) ? lang.get(key).getAsString().formatted(args) : key;

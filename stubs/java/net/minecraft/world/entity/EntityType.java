@@ -16,6 +16,7 @@ public class EntityType<T extends Entity> {
 	private EntityType(BiFunction<EntityType<T>, Level, T> factory, float width, float height) { this.factory = factory; this.width = width; this.height = height; }
 	public T create(Level level) { return factory.apply(this, level); }
 	public String toString() { return String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(this)); }
+
 	public static class Builder<T extends Entity> {
 		private final BiFunction<EntityType<T>, Level, T> factory;
 		private float width, height;

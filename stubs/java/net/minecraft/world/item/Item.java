@@ -13,6 +13,7 @@ public class Item {
 	public final ResourceKey<Item> id;
 	public final int maxDamage, maxStackSize;
 	public final Map<DataComponentType<?>, Object> components;
+
 	public Item(Properties properties) {
 		id = Objects.requireNonNull(properties.id, "Item id not set");
 		maxDamage = properties.durability;
@@ -22,6 +23,7 @@ public class Item {
 	public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
 	public boolean releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) { return false; }
 	public String toString() { return id.location().toString(); }
+
 	public static class Properties {
 		private ResourceKey<Item> id;
 		private int durability, maxStackSize = 64;

@@ -17,6 +17,7 @@ public class Level {
 	public MinecraftServer getServer() { return null; }
 	public boolean isSolid(Vec3 point) { return point.y < 0 || blocks.contains(List.of((int) Math.floor(point.x), (int) Math.floor(point.y), (int) Math.floor(point.z))); }
 	public void tick() { for (Entity entity : List.copyOf(entities)) if (!entity.isRemoved()) entity.tick(); }
+
 	public void playSound(Entity except, double x, double y, double z, SoundEvent sound, SoundSource source) {
 		var definitions = ResourceManager.json("assets/" + sound.location().namespace() + "/sounds.json");
 		if (!clientSide) System.out.println("[sound] " + sound.location() + (definitions != null && definitions.has(sound.location().path()) ? "" : " missing") + " at " + new Vec3(x, y, z));

@@ -9,6 +9,7 @@ public class EntityRenderDispatcher {
 	public final Options options;
 	public final Camera camera;
 	public final Map<EntityType<?>, EntityRenderer<?, ?>> renderers = new HashMap<>();
+
 	public EntityRenderDispatcher(Options options, Camera camera) {
 		this.options = options;
 		this.camera = camera;

@@ -19,6 +19,7 @@ public class Player extends LivingEntity implements PlayerHookInjection {
 	public boolean isCrouching() { return crouching; }
 	public SoundSource getSoundSource() { return SoundSource.PLAYERS; }
 	public void sendOverlayMessage(Component message) { System.out.println("[overlay] " + message); }
+
 	public void move() {
 		pos = pos.add(deltaMovement);
 		if (level().isSolid(pos)) {

@@ -13,6 +13,7 @@ public class Projectile extends Entity {
 	public Projectile(EntityType<?> type, Level level) { super(type, level); }
 	public Entity getOwner() { return owner; }
 	public void setOwner(Entity owner) { this.owner = owner; }
+
 	public static <T extends Projectile> T spawnProjectile(T projectile, ServerLevel level, ItemStack stack, Consumer<T> adjuster) {
 		adjuster.accept(projectile);
 		level.addFreshEntity(projectile);

@@ -16,6 +16,7 @@ public record ConditionalEffect<T>(T effect, Optional<Boolean> requirements) imp
 					Optional.ofNullable(requirements).map(r -> r.getAsJsonObject("predicate").getAsJsonObject("flags").get("is_sneaking").getAsBoolean()));
 		};
 	}
+
 	public void validate(ContextKeySet params) {
 		if (requirements.isPresent() && !params.allowed().contains("this_entity")) throw new IllegalArgumentException("Parameter this_entity is not provided in this context");
 	}

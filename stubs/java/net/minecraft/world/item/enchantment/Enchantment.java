@@ -16,6 +16,7 @@ import org.apache.commons.lang3.mutable.MutableFloat;
 
 public class Enchantment {
 	private final Map<DataComponentType<?>, Object> effects = new HashMap<>();
+
 	public Enchantment(JsonObject json) {
 		for (var entry : json.getAsJsonObject("effects").entrySet()) {
 			var type = Objects.requireNonNull(BuiltInRegistries.ENCHANTMENT_EFFECT_COMPONENT_TYPE.getValue(Identifier.parse(entry.getKey())), "Unknown effect component " + entry.getKey());
@@ -23,9 +24,11 @@ public class Enchantment {
 		}
 	}
 	public <T> List<T> getEffects(DataComponentType<List<T>> type) { return (List<T>) effects.getOrDefault(type, List.of()); }
+
 	public void modifyItemFilteredCount(DataComponentType<List<ConditionalEffect<EnchantmentValueEffect>>> type, ServerLevel level, int enchantmentLevel, ItemStack stack, MutableFloat value) {
 		applyEffects(getEffects(type), Map.of("tool", stack), effect -> value.setValue(effect.process(enchantmentLevel, value.floatValue())));
 	}
+
 	public static <T> void applyEffects(List<ConditionalEffect<T>> effects, Map<String, Object> context, Consumer<T> applier) {
 		effects.stream().filter(effect -> effect.matches(context)).forEach(effect -> applier.accept(effect.effect()));
 	}

@@ -13,6 +13,7 @@ public abstract class AbstractArrow extends Projectile {
 	private static final EntityDataAccessor<Boolean> IN_GROUND = SynchedEntityData.defineId(AbstractArrow.class, EntityDataSerializers.BOOLEAN);
 	private SoundEvent soundEvent = getDefaultHitGroundSoundEvent();
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
+
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity owner, Level level, ItemStack pickup, ItemStack weapon) {
 		this(type, level);
 		pos = owner.getEyePosition(1);
@@ -22,6 +23,7 @@ public abstract class AbstractArrow extends Projectile {
 	protected abstract SoundEvent getDefaultHitGroundSoundEvent();
 	public void setSoundEvent(SoundEvent soundEvent) { this.soundEvent = soundEvent; }
 	public boolean isInGround() { return entityData.get(IN_GROUND); }
+
 	public void tick() {
 		if (isInGround()) return;
 		Vec3 step = deltaMovement.scale(1 / Math.ceil(deltaMovement.length() / 0.1));

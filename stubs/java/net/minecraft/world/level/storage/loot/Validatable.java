@@ -7,6 +7,7 @@ import net.minecraft.util.context.ContextKeySet;
 
 public interface Validatable {
 	void validate(ContextKeySet params);
+
 	static <T extends Validatable> Function<List<T>, List<T>> listValidatorForContext(ContextKeySet params) {
 		return list -> {
 			list.forEach(element -> element.validate(params));
