@@ -51,8 +51,11 @@ public class Minecraft {
 
 	public void sync() {
 		for (Entity entity : server.level.entities) {
-			Entity copy = copies.computeIfAbsent(entity, key -> key.type.create(level));
-			if (!copy.isRemoved() && !level.entities.contains(copy)) level.entities.add(copy);
+			Entity copy = copies.computeIfAbsent(entity, key -> {
+				Entity made = key.type.create(level);
+				level.entities.add(made);
+				return made;
+			});
 			copy.pos = entity.pos;
 			copy.deltaMovement = entity.deltaMovement;
 			copy.entityData.assignValues(entity.entityData);

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.network;
 
-import java.io.ByteArrayOutputStream;
+import java.util.*;
 
 public class RegistryFriendlyByteBuf {
-	private final ByteArrayOutputStream written = new ByteArrayOutputStream();
-	private int readIndex;
-	public void writeByte(int value) { written.write(value); }
-	public byte readByte() { return written.toByteArray()[readIndex++]; }
+	private final Deque<Byte> bytes = new ArrayDeque<>();
+	public void writeByte(int value) { bytes.add((byte) value); }
+	public byte readByte() { return bytes.remove(); }
 }

@@ -8,7 +8,7 @@ public class ResourceManager {
 	public static String describe(String path, Object name) { return name + (ClassLoader.getSystemResource(path) != null ? " found" : " missing"); }
 
 	public static JsonObject json(String path) {
-		InputStream in = ClassLoader.getSystemResourceAsStream(path);
-		return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
+		try (InputStream in = ClassLoader.getSystemResourceAsStream(path)) { return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject(); }
+		catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 }
