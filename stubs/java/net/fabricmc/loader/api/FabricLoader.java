@@ -12,7 +12,7 @@ public class FabricLoader {
 
 	private FabricLoader() {
 		try {
-			for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) mods.add(JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject());
+			for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) try (var in = new InputStreamReader(url.openStream())) { mods.add(JsonParser.parseReader(in).getAsJsonObject()); }
 		} catch (Exception e) { throw new IllegalStateException(e); }
 	}
 	public static FabricLoader getInstance() { return INSTANCE; }

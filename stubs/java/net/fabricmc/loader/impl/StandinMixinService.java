@@ -61,7 +61,7 @@ public class StandinMixinService extends MixinServiceAbstract implements IClassP
 
 	public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
 		ClassNode node = new ClassNode();
-		new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, flags);
+		try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) { new ClassReader(in).accept(node, flags); }
 		return node;
 	}
 	record Key(String name) implements IPropertyKey {}

@@ -19,7 +19,8 @@ public class Level {
 	public void tick() { for (Entity entity : List.copyOf(entities)) if (!entity.isRemoved()) entity.tick(); }
 
 	public void playSound(Entity except, double x, double y, double z, SoundEvent sound, SoundSource source) {
+		if (clientSide) return;
 		var definitions = ResourceManager.json("assets/" + sound.location().namespace() + "/sounds.json");
-		if (!clientSide) System.out.println("[sound] " + sound.location() + (definitions != null && definitions.has(sound.location().path()) ? "" : " missing") + " at " + new Vec3(x, y, z));
+		System.out.println("[sound] " + sound.location() + (definitions != null && definitions.has(sound.location().path()) ? "" : " missing") + " at " + new Vec3(x, y, z));
 	}
 }
