@@ -25,15 +25,15 @@ import pet.sylveon.grapplinghooke.HookeSounds;
 import pet.sylveon.grapplinghooke.compat.arealib.HookeAreaLib;
 
 public class GrapplingHookeHook extends AbstractArrow {
-    private static final EntityDataAccessor<Integer> RESTING_DISTANCE;
-    private static final EntityDataAccessor<Float> STIFFNESS;
+    private static final EntityDataAccessor<Integer> RESTING_DISTANCE = SynchedEntityData.defineId(GrapplingHookeHook.class, EntityDataSerializers.INT);
+    private static final EntityDataAccessor<Float> STIFFNESS = SynchedEntityData.defineId(GrapplingHookeHook.class, EntityDataSerializers.FLOAT);
     
     public GrapplingHookeHook(EntityType<? extends AbstractArrow> type, Level level) {
-        super((EntityType)type, level);
+        super(type, level);
     }
 
     public GrapplingHookeHook(Level level, Player owner, float stiffness, int resting_dist) {
-        super(HookeEntityTypes.HOOK, owner, level, ItemStack.EMPTY, (ItemStack) null);
+        super(HookeEntityTypes.HOOK, owner, level, ItemStack.EMPTY, null);
         // Links the hook to its owner before the synced values are set.
         owner.grapplinghooke$setHook(this);
         this.setRestingDistance(resting_dist);
@@ -135,10 +135,5 @@ public class GrapplingHookeHook extends AbstractArrow {
     protected void onHitBlock(BlockHitResult hitResult) {
         super.onHitBlock(hitResult);
         this.setSoundEvent(HookeSounds.HOOKE_HIT);
-    }
-    
-    static {
-        RESTING_DISTANCE = SynchedEntityData.defineId(GrapplingHookeHook.class, EntityDataSerializers.INT);
-        STIFFNESS = SynchedEntityData.defineId(GrapplingHookeHook.class, EntityDataSerializers.FLOAT);
     }
 }
