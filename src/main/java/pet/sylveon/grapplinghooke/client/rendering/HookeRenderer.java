@@ -13,7 +13,6 @@ import net.minecraft.client.renderer.rendertype.RenderTypes;
 import net.minecraft.client.renderer.state.level.CameraRenderState;
 import net.minecraft.resources.Identifier;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
@@ -68,8 +67,8 @@ public class HookeRenderer extends ArrowRenderer<GrapplingHookeHook, HookeRender
                     stringVertex(state.lineOriginOffset, state.coiling, buffer, pose, a1, a0, width);
                 }
             } else {
-                buffer.addVertex(pose, 0f, 0f, 0f).setColor(-16777216).setNormal(pose, (float)state.lineOriginOffset.x, (float)state.lineOriginOffset.y, (float)state.lineOriginOffset.z).setLineWidth(width);
-                buffer.addVertex(pose, (float)state.lineOriginOffset.x, (float)state.lineOriginOffset.y, (float)state.lineOriginOffset.z).setColor(-16777216).setNormal(pose, 0f, 0f, 0f).setLineWidth(width);
+                buffer.addVertex(pose, 0f, 0f, 0f).setColor(0xFF000000).setNormal(pose, (float)state.lineOriginOffset.x, (float)state.lineOriginOffset.y, (float)state.lineOriginOffset.z).setLineWidth(width);
+                buffer.addVertex(pose, (float)state.lineOriginOffset.x, (float)state.lineOriginOffset.y, (float)state.lineOriginOffset.z).setColor(0xFF000000).setNormal(pose, 0f, 0f, 0f).setLineWidth(width);
             }
         });
 		super.submit(state, poseStack, submitNodeCollector, camera);
@@ -79,7 +78,7 @@ public class HookeRenderer extends ArrowRenderer<GrapplingHookeHook, HookeRender
      * Runs from 0 at i = 0 to 1 at i = len.
      */
     private static float fraction(int i, int len) {
-        return (float)i / (float)len; 
+        return (float)i / len; 
     }
 
     /**
@@ -117,7 +116,7 @@ public class HookeRenderer extends ArrowRenderer<GrapplingHookeHook, HookeRender
         var start = end.addLocalCoordinates(relativeStart);
         var dist = end.addLocalCoordinates(relativeEnd).subtract(start);
         stringBuffer.addVertex(stringPose, (float)start.x, (float)start.y, (float)start.z)
-                    .setColor(-16777216)
+                    .setColor(0xFF000000)
                     .setNormal(stringPose, (float)dist.x, (float)dist.y, (float)dist.z)
                     .setLineWidth(width);
     }
@@ -154,8 +153,7 @@ public class HookeRenderer extends ArrowRenderer<GrapplingHookeHook, HookeRender
 	@Override
 	public void extractRenderState(GrapplingHookeHook entity, HookeRenderState state, float partialTicks) {
 		super.extractRenderState(entity, state, partialTicks);
-		var eowner = entity.getOwner();
-		if (eowner != null && eowner instanceof Player owner) {
+		if (entity.getOwner() instanceof Player owner) {
 			float swing = owner.getAttackAnim(partialTicks);
 			// Reaches 1 at a swing of 0.25 and is 0 at swings of 0 and 1.
 			float swing2 = Mth.sin(Mth.sqrt(swing) * (float) Math.PI);
