@@ -33,7 +33,7 @@ public class MouseHandlerMixin {
         final boolean hasHook = player.grapplinghooke$hasHook();
         // Scroll is taken over only while crouching or while a hook is out, and only if the
         // selected item is a grappling hooke.
-        if ((player.isCrouching() || (hasHook)) && item.getItem() instanceof GrapplingHookeItem gh) {
+        if ((player.isCrouching() || hasHook) && item.getItem() instanceof GrapplingHookeItem) {
             // signum gives one step per scroll event whatever its size. The step is 1 when
             // crouching with a hook out, otherwise 5. For example, a wheel value of -3 with a hook
             // out but not crouching sends -5. The server clamps the result.
