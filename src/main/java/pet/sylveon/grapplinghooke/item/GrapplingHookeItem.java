@@ -98,7 +98,7 @@ public class GrapplingHookeItem extends Item {
     }
 
     @Override
-    public boolean releaseUsing(ItemStack itemStack, Level level, LivingEntity user, int slot) {
+    public boolean releaseUsing(ItemStack itemStack, Level level, LivingEntity user, int timeLeft) {
         if (user instanceof Player player) {
             // Releasing the item always discards the current hook, on client and server alike.
             player.grapplinghooke$removeHook();
@@ -108,6 +108,6 @@ public class GrapplingHookeItem extends Item {
             // player.
             itemStack.hurtAndBreak(1, serverLevel, serverPlayer, (item) -> {});
         }
-        return super.releaseUsing(itemStack, level, user, slot);
+        return super.releaseUsing(itemStack, level, user, timeLeft);
     }
 }

@@ -11,11 +11,11 @@ import net.minecraft.resources.Identifier;
  * take five.
  */
 public record ModifyRestingPayload(int diff) implements CustomPacketPayload {
-    public static final Identifier SET_RESTING_PAYLOAD_ID = Identifier.fromNamespaceAndPath("grapplinghooke", "modify_resting");
+    public static final Identifier MODIFY_RESTING_PAYLOAD_ID = Identifier.fromNamespaceAndPath("grapplinghooke", "modify_resting");
     /**
      * Both sides must register this type under the same grapplinghooke:modify_resting id.
      */
-    public static final Type<ModifyRestingPayload> TYPE = new Type<>(SET_RESTING_PAYLOAD_ID);
+    public static final Type<ModifyRestingPayload> TYPE = new Type<>(MODIFY_RESTING_PAYLOAD_ID);
 
     public static final StreamCodec<RegistryFriendlyByteBuf, ModifyRestingPayload> CODEC = StreamCodec.composite(
             ByteBufCodecs.VAR_INT,
